@@ -32,8 +32,7 @@ public class MainActivity extends AppCompatActivity {
 	 * count as text.
 	 */
 	private static final List<firstlist> firstListItems = new ArrayList<firstlist>(){{
-		// 01 is an octal literal equal to 1; a leading zero before 8 or 9 would not compile.
-		add(new firstlist(01,"১","Al-Fatihah","The Opening","\u0986\u09b2 \u09ab\u09be\u09a4\u09bf\u09b9\u09be","মক্কায় অবতীর্ণ","৭"));	//F1
+		add(new firstlist(1,"১","Al-Fatihah","The Opening","\u0986\u09b2 \u09ab\u09be\u09a4\u09bf\u09b9\u09be","মক্কায় অবতীর্ণ","৭"));	//F1
 		add(new firstlist(91,"৯১","Ash-Shams","The Sun","আশ-শামস","মক্কায় অবতীর্ণ","১৫"));	//F2
 		add(new firstlist(92,"৯২","Al-Lail","The Night","\u0986\u09b2 \u09b2\u09be\u09df\u09b2","মক্কায় অবতীর্ণ","২১"));	//F3
 		add(new firstlist(93,"৯৩","Adh-Dhuha","The Brightness of the Day","\u0986\u09a6\u09cd\u09ac-\u09a6\u09cd\u09ac\u09c7\u09be\u09b9\u09be","মক্কায় অবতীর্ণ","১১"));	//F4
