@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		Display display = getWindowManager().getDefaultDisplay();
@@ -77,11 +77,11 @@ public class MainActivity extends AppCompatActivity {
 		eSize = 18;
 		bSize = 17;
 
-		TextView title = (TextView) findViewById(R.id.title_main);
+		TextView title = findViewById(R.id.title_main);
 		title.setText("\u09e8\u09eb\u099f\u09bf \u099b\u09cb\u099f \u09b8\u09c2\u09b0\u09be");
 		populateListView();
 		registerClickCallback();
-		Button otherBtn = (Button) findViewById(R.id.other);
+		Button otherBtn = findViewById(R.id.other);
 		otherBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -93,12 +93,12 @@ public class MainActivity extends AppCompatActivity {
 
 	private void populateListView() {
 		ArrayAdapter<firstlist> adapter = new firstListAdapter();
-		ListView list  = (ListView) findViewById(R.id.List1View);
+		ListView list  = findViewById(R.id.List1View);
 		list.setAdapter(adapter);
 	}
 
 	private void registerClickCallback() {
-		ListView list  = (ListView) findViewById(R.id.List1View);
+		ListView list  = findViewById(R.id.List1View);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
 					// Position maps straight into firstListItems only because the adapter is
@@ -155,30 +155,30 @@ public class MainActivity extends AppCompatActivity {
 			firstlist surah = firstListItems.get(position);
 
 			//SURAH NO
-			TextView temp = (TextView) itemView.findViewById(R.id.surahNo);
+			TextView temp = itemView.findViewById(R.id.surahNo);
 			temp.setTypeface(customF);
 			temp.setText(surah.getSurahNoB());
 			//SURAH NAME (ENGLISH)
-			temp = (TextView) itemView.findViewById(R.id.surahNameE);
+			temp = itemView.findViewById(R.id.surahNameE);
 			temp.setTextSize(eSize);
 			temp.setText(surah.getSurahNameEnglish());
 			//REVEALED IN
-			temp = (TextView) itemView.findViewById(R.id.surahLoc);
+			temp = itemView.findViewById(R.id.surahLoc);
 			// With bSize 17 this gives 14; bSize must stay above 3 for the size to be positive.
 			temp.setTextSize(bSize-3);
 			temp.setText(surah.getRevealedAt());
 			//SURAH MEANING(ENGLISH)
-			temp = (TextView) itemView.findViewById(R.id.surahNameEmeaning);
+			temp = itemView.findViewById(R.id.surahNameEmeaning);
 			// With eSize 18 this gives 14.
 			temp.setTextSize(eSize-4);
 			temp.setText(surah.getSurahNameEnglishMeaning());
 			//SURAH NAME (BENGALI)
-			temp = (TextView) itemView.findViewById(R.id.surahNameB);
+			temp = itemView.findViewById(R.id.surahNameB);
 			temp.setTypeface(customF);
 			temp.setTextSize(bSize);
 			temp.setText("সূরা "+surah.getSurahNameBengali());
 			//AYAH NO
-			temp = (TextView) itemView.findViewById(R.id.surahAyah);
+			temp = itemView.findViewById(R.id.surahAyah);
 			temp.setTypeface(customF);
 			temp.setText(surah.getAyahCount()+" আয়াত");
 

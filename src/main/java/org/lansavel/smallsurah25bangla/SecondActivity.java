@@ -59,12 +59,12 @@ public class SecondActivity extends AppCompatActivity {
 						verse.getString("translation"), eVerses.getJSONObject(i).getString("translation"),
 						arabic.indexOf('\u06e9') >= 0 ? 1 : 0));
 			}
-			TextView title = (TextView) findViewById(R.id.title_second);
+			TextView title = findViewById(R.id.title_second);
 			title.setText(banglaDigits(surahNo) + ". " + surah.getString("transliteration") + " " + surah.getString("name"));
 		} catch (IOException | JSONException e) {
 			throw new RuntimeException(e);
 		}
-		ListView list  = (ListView) findViewById(R.id.List2View);
+		ListView list  = findViewById(R.id.List2View);
 		list.setAdapter(new secondListAdapter(secondListItems));
 	}
 
@@ -98,15 +98,15 @@ public class SecondActivity extends AppCompatActivity {
 
 			secondlist ayah = getItem(position);
 
-			TextView temp = (TextView) itemView.findViewById(R.id.ayahNo);
+			TextView temp = itemView.findViewById(R.id.ayahNo);
 			temp.setText(ayah.getAyahNoB());
-			temp = (TextView) itemView.findViewById(R.id.ayahArabic);
+			temp = itemView.findViewById(R.id.ayahArabic);
 			temp.setTextSize(aSize);
 			temp.setText(ayah.getAyahArabic());
-			temp = (TextView) itemView.findViewById(R.id.ayahBengali);
+			temp = itemView.findViewById(R.id.ayahBengali);
 			temp.setTextSize(bSize);
 			temp.setText(ayah.getAyahBengali());
-			temp = (TextView) itemView.findViewById(R.id.ayahEnglish);
+			temp = itemView.findViewById(R.id.ayahEnglish);
 			temp.setTextSize(eSize);
 			temp.setText(ayah.getAyahEnglish());
 			itemView.findViewById(R.id.sajdah).setVisibility(ayah.getSajdah() != 0 ? View.VISIBLE : View.GONE);
