@@ -1,11 +1,9 @@
 package org.lansavel.smallsurah25bangla;
 
 import android.content.Intent;
-import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -67,10 +65,6 @@ public class MainActivity extends AppCompatActivity {
 		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		Display display = getWindowManager().getDefaultDisplay();
-		Point size = new Point();
-		display.getSize(size);
-		int screenWidth = size.x;
 
 		// Base text sizes in sp. The list rows derive smaller sizes from these, and SecondActivity
 		// receives them as extras, so changing them affects both screens.
@@ -132,7 +126,6 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle action bar item clicks here.
-		int id = item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 
